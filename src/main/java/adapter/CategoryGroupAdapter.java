@@ -104,7 +104,7 @@ public class CategoryGroupAdapter extends RecyclerView.Adapter<CategoryGroupAdap
         public void onBindViewHolder(ProductViewHolder viewHolder, int position) {
             viewHolder.binding.txtProductName.setText(products.get(position).getPMProductName());
             viewHolder.binding.txtPrice.setText("\u20B9 " + products.get(position).getPMProductPrice());
-            ((RequestBuilder) Glide.with(context).load(products.get(position).getPMProductURL()).a(context.getResources().getDrawable(R.drawable.ic_logo))).into(viewHolder.binding.ivProductList);
+            ((RequestBuilder) Glide.with(context).load(products.get(position).getPMProductURL()).placeholder(context.getResources().getDrawable(R.drawable.ic_logo))).into(viewHolder.binding.ivProductList);
             viewHolder.binding.txtStrikePrice.setText("\u20B9 " + products.get(position).getPMProductExtraPrice());
             // OR keeps the view's other paint flags while adding the strike-through.
             viewHolder.binding.txtStrikePrice.setPaintFlags(viewHolder.binding.txtStrikePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.ralleria.king.R;
-import com.ralleria.king.util.ZoomageView;
+import com.jsibbold.zoomage.ZoomageView;
 
 import java.util.List;
 

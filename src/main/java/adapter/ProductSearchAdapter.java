@@ -57,7 +57,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
         viewHolder.bind(item, listener);
         viewHolder.productName.setText(item.getPMProductName());
         viewHolder.productPrice.setText("\u20B9 " + item.getPMProductPrice());
-        ((RequestBuilder) Glide.with(context).load(item.getPMProductURL()).a(context.getResources().getDrawable(R.drawable.ic_logo))).into(viewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(context).load(item.getPMProductURL()).placeholder(context.getResources().getDrawable(R.drawable.ic_logo))).into(viewHolder.thumbnail);
 
     }
 

@@ -22,11 +22,11 @@ public final class MainActivityBinding2 {
     private final DrawerLayout root;
 
     public final DrawerLayout drawerLayout;
-    public final AppBarLayoutBinding appBarLayout;
+    public final MainActivityBinding appBarLayout;
     public final SideMenuBinding menuLayout;
 
     private MainActivityBinding2(@NonNull DrawerLayout root,
-                                @NonNull AppBarLayoutBinding appBarLayout,
+                                @NonNull MainActivityBinding appBarLayout,
                                 @NonNull DrawerLayout drawerLayout,
                                 @NonNull SideMenuBinding menuLayout,
                                 @NonNull com.google.android.material.navigation.NavigationView navView) {
@@ -61,13 +61,13 @@ public final class MainActivityBinding2 {
 
     @NonNull
     public static MainActivityBinding2 bind(@NonNull View rootView) {
-        // AppBarLayoutBinding.bind runs on this subtree before the remaining IDs are checked.
+        // MainActivityBinding.bind runs on this subtree before the remaining IDs are checked.
         // Anything it throws passes through unchanged.
         final View appBarLayoutView = rootView.findViewById(R.id.app_bar_layout);
         if (appBarLayoutView == null) {
             throw new NullPointerException("Missing required view with ID: appBarLayout");
         }
-        final AppBarLayoutBinding appBarLayout = AppBarLayoutBinding.bind(appBarLayoutView);
+        final MainActivityBinding appBarLayout = MainActivityBinding.bind(appBarLayoutView);
 
         final DrawerLayout drawerLayout = rootView.findViewById(R.id.drawer_layout);
         if (drawerLayout == null) {

@@ -1,6 +1,6 @@
 package com.payumoney.graphics.ssl;
 
-import e.a.a.w.j;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -9,12 +9,12 @@ import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
 
 public class SslConnectionFactory {
-    public static j createSslConnectionFactory() {
-        return new j(){
+    public static HurlStack createSslConnectionFactory() {
+        return new HurlStack(){
 
             @Override
-            protected HttpURLConnection a(URL url) throws IOException {
-                HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) super.a(url);
+            protected HttpURLConnection createConnection(URL url) throws IOException {
+                HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) super.createConnection(url);
                 try {
                     httpsUrlConnection.setSSLSocketFactory(new TlsSocketFactory());
                 } catch (Exception e) {

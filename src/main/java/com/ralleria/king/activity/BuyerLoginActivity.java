@@ -32,7 +32,7 @@ import retrofit2.Response;
 
 public class BuyerLoginActivity extends AppCompatActivity {
 
-    private final ApiInterface apiService = RetrofitClient.getClient().create(ApiInterface.class);
+    private final ApiInterface apiService = RetrofitClient.getRetrofit().create(ApiInterface.class);
     private final NetworkChecker connectivity = new NetworkChecker(this);
     private BuyerLoginBinding binding;
     private final UserPrefs session = new UserPrefs(this);
@@ -63,15 +63,15 @@ public class BuyerLoginActivity extends AppCompatActivity {
                         return;
                     }
 
-                    if (response.body().getData().getUserList() == null || (response.body().getData().getUserList().size() <= 0))
+                    if (response.body().getData().getUserData() == null || (response.body().getData().getUserData().size() <= 0))
                         return;
 
-                    UserResponse.UserDetails userDetails = response.body().getData().getUserList().get(0);
+                    UserResponse.UserDetails userDetails = response.body().getData().getUserData().get(0);
 
-                    if (!TextUtils.isEmpty(response.body().getData().getUserList().get(0).getStatus()) && response.body().getData().getUserList().get(0).getStatus().equals("0")) {
+                    if (!TextUtils.isEmpty(response.body().getData().getUserData().get(0).getStatus()) && response.body().getData().getUserData().get(0).getStatus().equals("0")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(BuyerLoginActivity.this);
                         builder.setTitle("User Login");
-                        builder.setMessage(response.body().getData().getUserList().get(0).getMessage());
+                        builder.setMessage(response.body().getData().getUserData().get(0).getMessage());
                         builder.setCancelable(false);
                         builder.setPositiveButton("Ok", (dialog, which) -> {
                             dialog.dismiss();
@@ -81,11 +81,11 @@ public class BuyerLoginActivity extends AppCompatActivity {
                     }
 
                     session.setLoggedIn(true);    // User Logged In
-                    session.saveUserDetails(userDetails.getUserId(),
+                    session.saveUser(userDetails.getUserId(),
+                            userDetails.getFirstName(),
                             userDetails.getLastName(),
                             userDetails.getMobileNo(),
                             userDetails.getEmailId(),
-                            userDetails.getFirstName(),
                             userDetails.getDob(),
                             userDetails.getAddressType(),
                             userDetails.getAddress(),
@@ -155,9 +155,9 @@ public class BuyerLoginActivity extends AppCompatActivity {
             }
         });
 
-        binding.toolbarBinding.backImage.setVisibility(View.INVISIBLE);
-        binding.toolbarBinding.titleText.setText("Buyer Login");
-        binding.toolbarBinding.backImage.setVisibility(View.GONE);
+        binding.toolbarBinding.imgActionBack.setVisibility(View.INVISIBLE);
+        binding.toolbarBinding.txtToolbarTitle.setText("Buyer Login");
+        binding.toolbarBinding.imgActionBack.setVisibility(View.GONE);
 
         // LOGIN BUTTON Clicked
         binding.loginButton.setOnClickListener(view -> {

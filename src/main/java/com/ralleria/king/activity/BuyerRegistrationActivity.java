@@ -78,7 +78,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BuyerRegistrationBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         extras = getIntent().getExtras();
         if (extras != null) {
@@ -98,11 +98,11 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
 
         // The back button is hidden on this screen; its listener below would return to the buyer
         // login screen and close this one.
-        binding.toolbar.btnBack.setVisibility(View.INVISIBLE);
-        binding.toolbar.txtTitle.setText("Registration");
+        binding.toolbar.imgActionBack.setVisibility(View.INVISIBLE);
+        binding.toolbar.txtToolbarTitle.setText("Registration");
 
 
-        binding.toolbar.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.imgActionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(BuyerRegistrationActivity.this, BuyerLoginActivity.class);
@@ -281,10 +281,10 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     binding.edtAddress.setError("Enter Address");
                     binding.edtAddress.requestFocus();
                 }
-                else if(TextUtils.isEmpty(binding.edtPinCode.getText().toString().trim()))
+                else if(TextUtils.isEmpty(binding.edtPincode.getText().toString().trim()))
                 {
-                    binding.edtPinCode.setError("Enter PinCode");
-                    binding.edtPinCode.requestFocus();
+                    binding.edtPincode.setError("Enter PinCode");
+                    binding.edtPincode.requestFocus();
                 }
 
                 else if(TextUtils.isEmpty(stateId))
@@ -351,14 +351,14 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     if (response.isSuccessful() && response.body() != null) {
                         // With an empty or null list no adapter or click listener is set, so no
                         // state can be picked and no message is shown.
-                        if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
+                        if (response.body().getData().getState() != null && response.body().getData().getState().size() > 0) {
                             // stateNames and stateIds are filled in step and must stay
                             // index-aligned; the click lookup depends on it.
                             stateNames = new ArrayList<String>();
                             stateIds = new ArrayList<String>();
-                            for (int i = 0; i < response.body().getData().getData().size(); i++) {
-                                stateNames.add(response.body().getData().getData().get(i).getSMStateName());
-                                stateIds.add(response.body().getData().getData().get(i).getSMStateID());
+                            for (int i = 0; i < response.body().getData().getState().size(); i++) {
+                                stateNames.add(response.body().getData().getState().get(i).getSMStateName());
+                                stateIds.add(response.body().getData().getState().get(i).getSMStateID());
 
                             }
                             stateAdapter = new ArrayAdapter<String>(getApplicationContext(),R.layout.autocomplete_items, stateNames);
@@ -422,12 +422,12 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     if (response != null && response.isSuccessful() && response.body() != null) {
                         // Same as for states: an empty list leaves the city field with no adapter
                         // or selection handler.
-                        if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
+                        if (response.body().getData().getCity() != null && response.body().getData().getCity().size() > 0) {
                             cityNames = new ArrayList<String>();
                             cityIds = new ArrayList<String>();
-                            for (int i = 0; i < response.body().getData().getData().size(); i++) {
-                                cityNames.add(response.body().getData().getData().get(i).getCMCityName());
-                                cityIds.add(response.body().getData().getData().get(i).getCMCityID());
+                            for (int i = 0; i < response.body().getData().getCity().size(); i++) {
+                                cityNames.add(response.body().getData().getCity().get(i).getCMCityName());
+                                cityIds.add(response.body().getData().getCity().get(i).getCMCityID());
 
                             }
                             cityAdapter = new ArrayAdapter<String>(getApplicationContext(),R.layout.autocomplete_items, cityNames);
@@ -481,7 +481,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     binding.edtConfirmPassword.getText().toString().trim(),
                     binding.edtMobileNumber.getText().toString().trim(),binding.edtEmail.getText().toString().trim(),
                     registrationDate,addressType, binding.edtAddress.getText().toString().trim(),
-                    binding.edtPinCode.getText().toString().trim(),
+                    binding.edtPincode.getText().toString().trim(),
                     stateId,selectedCityId,userType,session.getFirebaseToken(),"YOUR_API_KEY",binding.edtReferralCode.getText().toString().trim(), binding.edtGstNumber.getText().toString().trim(), binding.edtCompanyName.getText().toString().trim());
             Call<UserProfileResponse> call = apiService.Set_Registration(request);
             call.enqueue(new Callback<UserProfileResponse>() {

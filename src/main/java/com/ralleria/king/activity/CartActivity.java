@@ -90,9 +90,9 @@ public class CartActivity extends AppCompatActivity {
                     // cart.
                     dismissLoading();
                     if (response.isSuccessful() && response.body() != null) {
-                        if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
+                        if (response.body().getData().getCartList() != null && response.body().getData().getCartList().size() > 0) {
                             cartItems = new ArrayList<>();
-                            cartItems = response.body().getData().getData();
+                            cartItems = response.body().getData().getCartList();
                             // The order id and all order-level totals below come from the first
                             // item only.
                             orderId = String.valueOf(cartItems.get(0).getOrderId());
@@ -117,9 +117,9 @@ public class CartActivity extends AppCompatActivity {
                             // count of 5.
                             int cartCount = 0;
                             walletAmount = 0.0;
-                            for (int k = 0; k < response.body().getData().getData().size(); k++) {
-                                cartCount = cartCount + response.body().getData().getData().get(k).getDetailQty();
-                                walletAmount = walletAmount + ((response.body().getData().getData().get(0).getDetailAmount() / 100.0) * (response.body().getData().getData().get(0).getPmWalletUse()));
+                            for (int k = 0; k < response.body().getData().getCartList().size(); k++) {
+                                cartCount = cartCount + response.body().getData().getCartList().get(k).getDetailQty();
+                                walletAmount = walletAmount + ((response.body().getData().getCartList().get(0).getDetailAmount() / 100.0) * (response.body().getData().getCartList().get(0).getPmWalletUse()));
                             }
 
                             // Caps the computed wallet amount at the balance stored in prefs.
@@ -135,9 +135,9 @@ public class CartActivity extends AppCompatActivity {
                             sessionManager.setCartQuantity(cartCount);
 
                             // Set Cart
-                            binding.toolbar.cartIcon.setVisibility(View.VISIBLE);
-                            binding.toolbar.cartCount.setText("" + cartCount);
-                            binding.toolbar.cartIcon.setOnClickListener(new View.OnClickListener() {
+                            binding.toolbar.rlCart.setVisibility(View.VISIBLE);
+                            binding.toolbar.txtQuantity.setText("" + cartCount);
+                            binding.toolbar.rlCart.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Opens a fresh CartActivity on top of this one rather than
@@ -148,17 +148,17 @@ public class CartActivity extends AppCompatActivity {
                             });
 
                             binding.rvCartList.setAdapter(cartAdapter);
-                            binding.txtWalletAmount.setText("₹ -" + response.body().getData().getData().get(0).getOmWalletAmount());
-                            binding.txtTotalBaseFare.setText("₹ " + response.body().getData().getData().get(0).getOrderBaseAmount());
-                            binding.txtGst.setText("₹ " + response.body().getData().getData().get(0).getOrderGst());
-                            baseFare = "" + response.body().getData().getData().get(0).getOrderBaseAmount();
-                            gstAmount = "" + response.body().getData().getData().get(0).getOrderGst();
-                            shippingCharge = "" + response.body().getData().getData().get(0).getOrderShippingCharge();
+                            binding.txtWalletAmount.setText("₹ -" + response.body().getData().getCartList().get(0).getOmWalletAmount());
+                            binding.txtTotalBaseFare.setText("₹ " + response.body().getData().getCartList().get(0).getOrderBaseAmount());
+                            binding.txtGst.setText("₹ " + response.body().getData().getCartList().get(0).getOrderGst());
+                            baseFare = "" + response.body().getData().getCartList().get(0).getOrderBaseAmount();
+                            gstAmount = "" + response.body().getData().getCartList().get(0).getOrderGst();
+                            shippingCharge = "" + response.body().getData().getCartList().get(0).getOrderShippingCharge();
                             // These three values, together with the strings above, are what the
                             // Buy button forwards.
-                            totalPayment = response.body().getData().getData().get(0).getOmPayment();
-                            walletAmount = response.body().getData().getData().get(0).getOmWalletAmount();
-                            totalPayable = response.body().getData().getData().get(0).getOrderFinalAmount();
+                            totalPayment = response.body().getData().getCartList().get(0).getOmPayment();
+                            walletAmount = response.body().getData().getCartList().get(0).getOmWalletAmount();
+                            totalPayable = response.body().getData().getCartList().get(0).getOrderFinalAmount();
 
                             // Total order amount
                             binding.txtPayableAmount.setText("₹ " + String.valueOf(totalPayable));
@@ -196,13 +196,13 @@ public class CartActivity extends AppCompatActivity {
         // arrives.
         binding.rvCartList.setLayoutManager(new LinearLayoutManager(CartActivity.this));
 
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.imgActionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.toolbar.titleText.setText("Shopping Cart");
+        binding.toolbar.txtToolbarTitle.setText("Shopping Cart");
 
         // The request is asynchronous, so the Buy listener below may run before any cart data has
         // been stored.
@@ -270,32 +270,32 @@ public class CartActivity extends AppCompatActivity {
                 public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
                     dismissLoading();
                     if (response.isSuccessful() && response.body() != null) {
-                        if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
+                        if (response.body().getData().getCartList() != null && response.body().getData().getCartList().size() > 0) {
                             cartItems = new ArrayList<>();
                             // Shows the first result message. This throws if the results list is
                             // empty, even when cart data is present.
-                            Toast.makeText(CartActivity.this, response.body().getData().getResults().get(0).getMessage(), Toast.LENGTH_SHORT).show();
-                            for (int i = 0; i < response.body().getData().getData().size(); i++) {
+                            Toast.makeText(CartActivity.this, response.body().getData().getData().get(0).getMessage(), Toast.LENGTH_SHORT).show();
+                            for (int i = 0; i < response.body().getData().getCartList().size(); i++) {
                                 // Response rows are copied into CartListItem so the adapter gets
                                 // the same type loadCart gives it. Only the fields set below are
                                 // copied; wallet-related fields are not.
                                 CartListResponse.CartListItem cartItem = new CartListResponse.CartListItem();
-                                cartItem.setOrderId(response.body().getData().getData().get(i).getOrderId());
-                                cartItem.setProductId(response.body().getData().getData().get(i).getProductId());
-                                cartItem.setProductName(response.body().getData().getData().get(i).getProductName());
-                                cartItem.setDetailQty(response.body().getData().getData().get(i).getDetailQty());
-                                cartItem.setDetailBase(response.body().getData().getData().get(i).getDetailBase());
-                                cartItem.setDetailGst(response.body().getData().getData().get(i).getDetailGst());
-                                cartItem.setDetailPrice(response.body().getData().getData().get(i).getDetailPrice());
-                                cartItem.setDetailTotalBase(response.body().getData().getData().get(i).getDetailTotalBase());
-                                cartItem.setDetailTotalGst(response.body().getData().getData().get(i).getDetailTotalGst());
-                                cartItem.setDetailAmount(response.body().getData().getData().get(i).getDetailAmount());
-                                cartItem.setOrderBaseAmount(response.body().getData().getData().get(i).getOrderBaseAmount());
-                                cartItem.setOrderGst(response.body().getData().getData().get(i).getOrderGst());
-                                cartItem.setOrderTotalAmount(response.body().getData().getData().get(i).getOrderTotalAmount());
-                                cartItem.setOrderShippingCharge(response.body().getData().getData().get(i).getOrderShippingCharge());
-                                cartItem.setOrderFinalAmount(response.body().getData().getData().get(i).getOrderFinalAmount());
-                                cartItem.setPmProductUrl(response.body().getData().getData().get(i).getPmProductUrl());
+                                cartItem.setOrderId(response.body().getData().getCartList().get(i).getOrderId());
+                                cartItem.setProductId(response.body().getData().getCartList().get(i).getProductId());
+                                cartItem.setProductName(response.body().getData().getCartList().get(i).getProductName());
+                                cartItem.setDetailQty(response.body().getData().getCartList().get(i).getDetailQty());
+                                cartItem.setDetailBase(response.body().getData().getCartList().get(i).getDetailBase());
+                                cartItem.setDetailGst(response.body().getData().getCartList().get(i).getDetailGst());
+                                cartItem.setDetailPrice(response.body().getData().getCartList().get(i).getDetailPrice());
+                                cartItem.setDetailTotalBase(response.body().getData().getCartList().get(i).getDetailTotalBase());
+                                cartItem.setDetailTotalGst(response.body().getData().getCartList().get(i).getDetailTotalGst());
+                                cartItem.setDetailAmount(response.body().getData().getCartList().get(i).getDetailAmount());
+                                cartItem.setOrderBaseAmount(response.body().getData().getCartList().get(i).getOrderBaseAmount());
+                                cartItem.setOrderGst(response.body().getData().getCartList().get(i).getOrderGst());
+                                cartItem.setOrderTotalAmount(response.body().getData().getCartList().get(i).getOrderTotalAmount());
+                                cartItem.setOrderShippingCharge(response.body().getData().getCartList().get(i).getOrderShippingCharge());
+                                cartItem.setOrderFinalAmount(response.body().getData().getCartList().get(i).getOrderFinalAmount());
+                                cartItem.setPmProductUrl(response.body().getData().getCartList().get(i).getPmProductUrl());
 
                                 cartItems.add(cartItem);
                             }
@@ -319,9 +319,9 @@ public class CartActivity extends AppCompatActivity {
 
                             int cartCount = 0;
                             walletAmount = 0.0;
-                            for (int k = 0; k < response.body().getData().getData().size(); k++) {
-                                cartCount = cartCount + response.body().getData().getData().get(k).getDetailQty();
-                                walletAmount = walletAmount + ((response.body().getData().getData().get(0).getDetailAmount() / 100.0) * (response.body().getData().getData().get(0).getPmWalletUse()));
+                            for (int k = 0; k < response.body().getData().getCartList().size(); k++) {
+                                cartCount = cartCount + response.body().getData().getCartList().get(k).getDetailQty();
+                                walletAmount = walletAmount + ((response.body().getData().getCartList().get(0).getDetailAmount() / 100.0) * (response.body().getData().getCartList().get(0).getPmWalletUse()));
                             }
 
                             if (
@@ -333,9 +333,9 @@ public class CartActivity extends AppCompatActivity {
                             sessionManager.setCartQuantity(cartCount);
 
                             // Set Cart
-                            binding.toolbar.cartIcon.setVisibility(View.VISIBLE);
-                            binding.toolbar.cartCount.setText("" + cartCount);
-                            binding.toolbar.cartIcon.setOnClickListener(new View.OnClickListener() {
+                            binding.toolbar.rlCart.setVisibility(View.VISIBLE);
+                            binding.toolbar.txtQuantity.setText("" + cartCount);
+                            binding.toolbar.rlCart.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(CartActivity.this, CartActivity.class);
@@ -344,17 +344,17 @@ public class CartActivity extends AppCompatActivity {
                             });
 
                             binding.rvCartList.setAdapter(cartAdapter);
-                            binding.txtPayableAmount.setText("₹ " + response.body().getData().getData().get(0).getOrderFinalAmount());
-                            binding.txtPayableAmountBottom.setText("₹ " + response.body().getData().getData().get(0).getOrderFinalAmount());
-                            binding.txtWalletAmount.setText("₹ -" + response.body().getData().getData().get(0).getOmWalletAmount());
-                            binding.txtTotalBaseFare.setText("₹ " + response.body().getData().getData().get(0).getOrderBaseAmount());
-                            binding.txtGst.setText("₹ " + response.body().getData().getData().get(0).getOrderGst());
-                            baseFare = "" + response.body().getData().getData().get(0).getOrderBaseAmount();
-                            gstAmount = "" + response.body().getData().getData().get(0).getOrderGst();
-                            shippingCharge = "" + response.body().getData().getData().get(0).getOrderShippingCharge();
-                            totalPayment = response.body().getData().getData().get(0).getOmPayment();
-                            walletAmount = response.body().getData().getData().get(0).getOmWalletAmount();
-                            totalPayable = response.body().getData().getData().get(0).getOrderFinalAmount();
+                            binding.txtPayableAmount.setText("₹ " + response.body().getData().getCartList().get(0).getOrderFinalAmount());
+                            binding.txtPayableAmountBottom.setText("₹ " + response.body().getData().getCartList().get(0).getOrderFinalAmount());
+                            binding.txtWalletAmount.setText("₹ -" + response.body().getData().getCartList().get(0).getOmWalletAmount());
+                            binding.txtTotalBaseFare.setText("₹ " + response.body().getData().getCartList().get(0).getOrderBaseAmount());
+                            binding.txtGst.setText("₹ " + response.body().getData().getCartList().get(0).getOrderGst());
+                            baseFare = "" + response.body().getData().getCartList().get(0).getOrderBaseAmount();
+                            gstAmount = "" + response.body().getData().getCartList().get(0).getOrderGst();
+                            shippingCharge = "" + response.body().getData().getCartList().get(0).getOrderShippingCharge();
+                            totalPayment = response.body().getData().getCartList().get(0).getOmPayment();
+                            walletAmount = response.body().getData().getCartList().get(0).getOmWalletAmount();
+                            totalPayable = response.body().getData().getCartList().get(0).getOrderFinalAmount();
 
                             // Total order amount
                             binding.txtPayableAmount.setText("₹ " + String.valueOf(totalPayable));
@@ -364,7 +364,7 @@ public class CartActivity extends AppCompatActivity {
                             binding.txtEmptyCart.setVisibility(View.VISIBLE);
                             binding.rvCartList.setVisibility(View.GONE);
                             sessionManager.setCartQuantity(0);
-                            binding.toolbar.cartCount.setText("" + sessionManager.getCartQuantity());
+                            binding.toolbar.txtQuantity.setText("" + sessionManager.getCartQuantity());
                         }
                     } else {
                         Toast.makeText(CartActivity.this, "Oops request can't process , try again !!!", Toast.LENGTH_LONG).show();

@@ -86,10 +86,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         // A successful reply with null data shows nothing: no dialog and no toast.
                         if (response.body().getData() != null) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ChangePasswordActivity.this);
-                            builder.b("Change Password");
-                            builder.a(response.body().getMessage());
-                            builder.a(false);
-                            builder.b("Ok", new DialogInterface.OnClickListener() {
+                            builder.setTitle("Change Password");
+                            builder.setMessage(response.body().getMessage());
+                            builder.setCancelable(false);
+                            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
@@ -109,7 +109,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                                 }
                             });
 
-                            AlertDialog alert = builder.a();
+                            AlertDialog alert = builder.create();
                             alert.show();
                         }
                     } else {
@@ -150,8 +150,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         sessionManager = new UserPrefs(this);
 
-        binding.toolbar.titleText.setText("Change Password");
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.txtToolbarTitle.setText("Change Password");
+        binding.toolbar.imgActionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

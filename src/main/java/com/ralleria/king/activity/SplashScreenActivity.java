@@ -63,15 +63,15 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                     if (response.isSuccessful() && response.body() != null) {
                         // A null or empty list leaves the splash open with no message.
-                        if (response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
+                        if (response.body().getData().getUserData() != null && response.body().getData().getUserData().size() > 0) {
 
-                            UserResponse.UserDetails userData = response.body().getData().getList().get(0);
+                            UserResponse.UserDetails userData = response.body().getData().getUserData().get(0);
                             // Status "0" is checked before every other branch. The server message
                             // is shown, and closing it finishes the activity without logging in.
-                            if (!TextUtils.isEmpty(response.body().getData().getList().get(0).getStatus()) && response.body().getData().getList().get(0).getStatus().equals("0")) {
+                            if (!TextUtils.isEmpty(response.body().getData().getUserData().get(0).getStatus()) && response.body().getData().getUserData().get(0).getStatus().equals("0")) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreenActivity.this);
                                 builder.setTitle("User Login");
-                                builder.setMessage(response.body().getData().getList().get(0).getMessage());
+                                builder.setMessage(response.body().getData().getUserData().get(0).getMessage());
                                 builder.setCancelable(false);
                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
@@ -110,7 +110,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 });
                                 builder.create().show();
 
-                            } else if (response.body().getData().getList().get(0).getIsStopApplication() == 1) {
+                            } else if (response.body().getData().getUserData().get(0).getIsStopApplication() == 1) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreenActivity.this);
                                 builder.setMessage(response.body().getMessage());
                                 builder.setCancelable(false);

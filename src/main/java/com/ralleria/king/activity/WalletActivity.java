@@ -103,8 +103,8 @@ public class WalletActivity extends AppCompatActivity {
                     if (response != null && response.isSuccessful() && response.body() != null) {
 
                         // A null or empty list shows the no-record text in place of the list.
-                        if (response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
-                            TransactionAdapter categoryAdapter = new TransactionAdapter(WalletActivity.this, response.body().getData().getList(), new TransactionAdapter.TransactionClickListener() {
+                        if (response.body().getData().getWallteHistory() != null && response.body().getData().getWallteHistory().size() > 0) {
+                            TransactionAdapter categoryAdapter = new TransactionAdapter(WalletActivity.this, response.body().getData().getWallteHistory(), new TransactionAdapter.TransactionClickListener() {
                                 @Override
                                 public void onTransactionClick(WalletHistoryResponse.WalletHistoryItem category, int position) {
 
@@ -133,8 +133,8 @@ public class WalletActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWalletBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.toolbar.txtTitle.setText("Wallet Details");
-        binding.toolbar.imgBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.txtToolbarTitle.setText("Wallet Details");
+        binding.toolbar.imgActionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

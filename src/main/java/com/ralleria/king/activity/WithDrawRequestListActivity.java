@@ -22,7 +22,7 @@ import com.ralleria.king.api.ApiInterface;
 import com.ralleria.king.api.RetrofitClient;
 import com.ralleria.king.api.request.PaymentWithdrawConfirmRequest;
 import com.ralleria.king.api.request.PaymentWithdrawListRequest;
-import com.ralleria.king.api.response.PaymentWithdrawListResponse;
+import com.ralleria.king.api.response.PaymentWithdrawResponse2;
 import com.ralleria.king.api.response.PaymentWithdrawResponse;
 import com.ralleria.king.util.NetworkChecker;
 
@@ -54,9 +54,9 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
 
     ArrayAdapter<String> filterAdapter;
 
-    List<PaymentWithdrawListResponse.PaymentWithdrawItem> allRequests;
-    List<PaymentWithdrawListResponse.PaymentWithdrawItem> paidRequests;
-    List<PaymentWithdrawListResponse.PaymentWithdrawItem> pendingRequests;
+    List<PaymentWithdrawResponse2.PaymentWithdrawItem> allRequests;
+    List<PaymentWithdrawResponse2.PaymentWithdrawItem> paidRequests;
+    List<PaymentWithdrawResponse2.PaymentWithdrawItem> pendingRequests;
 
 
     private ApiInterface apiService = RetrofitClient.getRetrofit().create(ApiInterface.class);
@@ -71,23 +71,23 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
             showLoading("Loading....");
 
             PaymentWithdrawListRequest request = new PaymentWithdrawListRequest(sessionManager.getUserId(), "ACCESS_KEY_PLACEHOLDER");
-            apiService.PaymentWithdrawList(request).enqueue(new Callback<PaymentWithdrawListResponse>() {
+            apiService.PaymentWithdrawList(request).enqueue(new Callback<PaymentWithdrawResponse2>() {
                 @Override
-                public void onFailure(Call<PaymentWithdrawListResponse> call, Throwable t) {
+                public void onFailure(Call<PaymentWithdrawResponse2> call, Throwable t) {
                     hideLoading();
                     Toast.makeText(WithDrawRequestListActivity.this, "Oops request can't process , try again !!!", Toast.LENGTH_LONG).show();
                 }
 
                 @Override
-                public void onResponse(Call<PaymentWithdrawListResponse> call, Response<PaymentWithdrawListResponse> response) {
+                public void onResponse(Call<PaymentWithdrawResponse2> call, Response<PaymentWithdrawResponse2> response) {
                     hideLoading();
                     if (response.isSuccessful() && response.body() != null) {
 
 
                         // PWIsActive "0" goes to pending and any other value goes to paid. For
                         // example, flags "0", "1", "0" give two pending and one paid.
-                        if (response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
-                            allRequests = response.body().getData().getList();
+                        if (response.body().getData().getPaymentWithdrawList() != null && response.body().getData().getPaymentWithdrawList().size() > 0) {
+                            allRequests = response.body().getData().getPaymentWithdrawList();
                             paidRequests = new ArrayList<>();
                             pendingRequests = new ArrayList<>();
 
@@ -164,13 +164,13 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         binding.rvWithdrawRequests.setLayoutManager(new LinearLayoutManager(this));
-        binding.toolbar.imgBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.imgActionBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.toolbar.txtTitle.setText("WithDraw Request List");
+        binding.toolbar.txtToolbarTitle.setText("WithDraw Request List");
         filterOptions = new ArrayList<String>();
         filterOptions.add("All");
         filterOptions.add("Active");
@@ -243,7 +243,7 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
 
                         // The reload has already started here whether or not the list is empty.
                         // Both branches only show the server message.
-                        if (response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
+                        if (response.body().getData().getPaymentWithdrawList() != null && response.body().getData().getPaymentWithdrawList().size() > 0) {
 
 
                             Toast.makeText(WithDrawRequestListActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -268,14 +268,14 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
      * A null or empty list clears the adapter and shows "No Data Found". For example, choosing
      * Paid when nothing is paid empties the view.
      */
-    public void showRequests(List<PaymentWithdrawListResponse.PaymentWithdrawItem> requestss) {
+    public void showRequests(List<PaymentWithdrawResponse2.PaymentWithdrawItem> requestss) {
 
         if (requestss != null && requestss.size() > 0) {
 
 
             WithdrawAdapter withdrawAdapter = new WithdrawAdapter(requestss, WithDrawRequestListActivity.this, new WithdrawAdapter.ItemClickListener() {
                 @Override
-                public void onItemClick(PaymentWithdrawListResponse.PaymentWithdrawItem item) {
+                public void onItemClick(PaymentWithdrawResponse2.PaymentWithdrawItem item) {
                     // Only pending requests ("0") open the confirmation, and taps on paid ones do
                     // nothing.
                     if (item.getPWIsActive().equals("0")) {

@@ -23,12 +23,13 @@ public class RetrofitClient {
         // Runs once when the class loads, so this Gson exists before getRetrofit can hand it to
         // the converter.
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.setLenient();
         gson = gsonBuilder.create();
     }
 
     /**
-     * The base URL must keep its trailing slash. Retrofit rejects a base URL without one, and the
+     * The system property api.base.url, where set, replaces the default base URL (the stub server
+     * in tests). The base URL must keep its trailing slash. Retrofit rejects a base URL without one, and the
      * relative endpoint paths resolve under its /API/ segment.
      */
     public static Retrofit getRetrofit() {
@@ -37,21 +38,21 @@ public class RetrofitClient {
         if (retrofit == null) {
             //Logging interceptor, left at level NONE so nothing is logged
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.a(HttpLoggingInterceptor.Level.NONE);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
             //Creating okhttpclient and setting timout values and then adding previously created
             //interceptor for logging
             OkHttpClient.Builder client = new OkHttpClient.Builder();
-            client.c(120, TimeUnit.SECONDS);
-            client.a(120, TimeUnit.SECONDS);
-            client.a(interceptor);
-            client.b(120, TimeUnit.SECONDS);
+            client.connectTimeout(120, TimeUnit.SECONDS);
+            client.readTimeout(120, TimeUnit.SECONDS);
+            client.addInterceptor(interceptor);
+            client.writeTimeout(120, TimeUnit.SECONDS);
             OkHttpClient okHttpClient2 = client.build();
 
             //creating the retrofit object with the base url and a Gson converter factory
             //which serializes the json requests and responses
              retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.marketplace.example/API/")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.marketplace.example/API/"))
                     .client(okHttpClient2)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
