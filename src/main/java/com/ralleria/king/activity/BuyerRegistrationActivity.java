@@ -511,6 +511,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                                     if(!TextUtils.isEmpty(response.body().getData().getData().get(0).getStatus()) && !response.body().getData().getData().get(0).getStatus().equals("0"))
                                     {
                                         Intent intent = new Intent(BuyerRegistrationActivity.this, BuyerLoginActivity.class);
+                                        intent.putExtra("UserType", userType);
                                         startActivity(intent);
                                         finish();
                                     }
