@@ -99,17 +99,17 @@ public class CartActivity extends AppCompatActivity {
                             cartAdapter = new CartAdapter(cartItems, CartActivity.this, new CartAdapter.CartActionListener() {
                                 @Override
                                 public void onProductRemoved(CartListResponse.CartListItem item) {
-                                    addToCart(String.valueOf(item.getProductId()), String.valueOf(item.getDetailQty() - 1));
-                                }
-
-                                @Override
-                                public void onQuantityIncreased(CartListResponse.CartListItem item) {
                                     addToCart(String.valueOf(item.getProductId()), "0");
                                 }
 
                                 @Override
-                                public void onQuantityDecreased(CartListResponse.CartListItem item) {
+                                public void onQuantityIncreased(CartListResponse.CartListItem item) {
                                     addToCart(String.valueOf(item.getProductId()), String.valueOf(item.getDetailQty() + 1));
+                                }
+
+                                @Override
+                                public void onQuantityDecreased(CartListResponse.CartListItem item) {
+                                    addToCart(String.valueOf(item.getProductId()), String.valueOf(item.getDetailQty() - 1));
                                 }
                             });
 
@@ -119,7 +119,7 @@ public class CartActivity extends AppCompatActivity {
                             walletAmount = 0.0;
                             for (int k = 0; k < response.body().getData().getCartList().size(); k++) {
                                 cartCount = cartCount + response.body().getData().getCartList().get(k).getDetailQty();
-                                walletAmount = walletAmount + ((response.body().getData().getCartList().get(0).getDetailAmount() / 100.0) * (response.body().getData().getCartList().get(0).getPmWalletUse()));
+                                walletAmount = walletAmount + ((response.body().getData().getCartList().get(k).getDetailAmount() / 100.0) * (response.body().getData().getCartList().get(k).getPmWalletUse()));
                             }
 
                             // Caps the computed wallet amount at the balance stored in prefs.
@@ -303,17 +303,17 @@ public class CartActivity extends AppCompatActivity {
                             cartAdapter = new CartAdapter(cartItems, CartActivity.this, new CartAdapter.CartActionListener() {
                                 @Override
                                 public void onProductRemoved(CartListResponse.CartListItem item) {
-                                    addToCart(String.valueOf(item.getProductId()), String.valueOf(item.getDetailQty() - 1));
-                                }
-
-                                @Override
-                                public void onQuantityIncreased(CartListResponse.CartListItem item) {
                                     addToCart(String.valueOf(item.getProductId()), "0");
                                 }
 
                                 @Override
-                                public void onQuantityDecreased(CartListResponse.CartListItem item) {
+                                public void onQuantityIncreased(CartListResponse.CartListItem item) {
                                     addToCart(String.valueOf(item.getProductId()), String.valueOf(item.getDetailQty() + 1));
+                                }
+
+                                @Override
+                                public void onQuantityDecreased(CartListResponse.CartListItem item) {
+                                    addToCart(String.valueOf(item.getProductId()), String.valueOf(item.getDetailQty() - 1));
                                 }
                             });
 
@@ -321,7 +321,7 @@ public class CartActivity extends AppCompatActivity {
                             walletAmount = 0.0;
                             for (int k = 0; k < response.body().getData().getCartList().size(); k++) {
                                 cartCount = cartCount + response.body().getData().getCartList().get(k).getDetailQty();
-                                walletAmount = walletAmount + ((response.body().getData().getCartList().get(0).getDetailAmount() / 100.0) * (response.body().getData().getCartList().get(0).getPmWalletUse()));
+                                walletAmount = walletAmount + ((response.body().getData().getCartList().get(k).getDetailAmount() / 100.0) * (response.body().getData().getCartList().get(k).getPmWalletUse()));
                             }
 
                             if (
