@@ -15,6 +15,9 @@ public final class MainActivityBinding {
   public final ImageView cartIcon;
 
   @NonNull
+  public final ImageView menuIcon;
+
+  @NonNull
   public final HomeBinding contentBinding;
 
   @NonNull
@@ -27,7 +30,8 @@ public final class MainActivityBinding {
       @NonNull ImageView imgMenu, @NonNull HomeBinding contentBinding,
       @NonNull RelativeLayout cartLayout, @NonNull TextView title,
       @NonNull TextView quantityText) {
-    this.cartIcon = imgMenu;
+    this.cartIcon = cartImage;
+    this.menuIcon = imgMenu;
     this.contentBinding = contentBinding;
     this.cartLayout = cartLayout;
     this.quantityText = quantityText;
