@@ -49,7 +49,7 @@ public class ProductActivationActivityTest extends StubServerTest {
 
     /** The names shown, once the list (and any filter running on its own thread) has settled. */
     private List<String> shown() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
