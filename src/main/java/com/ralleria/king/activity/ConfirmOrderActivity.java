@@ -43,10 +43,10 @@ import retrofit2.Response;
 
 /**
  * Shows the totals CartActivity passes, takes the delivery address (starting from the session) and
- * the payment type, and places the order. A change of payment type, state or city asks
- * ChangePaymentType for the amounts it gives. Cash on delivery is offered only to a session whose
- * IsAllowCOD is 1; there is no payment gateway, so a prepaid order goes out without a payment
- * reference and the server answers whether it was placed.
+ * the payment type, and places the order. Opening the screen and a change of payment type, state
+ * or city ask ChangePaymentType for the amounts they give. Cash on delivery is offered only to a
+ * session whose IsAllowCOD is 1; there is no payment gateway, so a prepaid order goes out without
+ * a payment reference and the server answers whether it was placed.
  */
 public class ConfirmOrderActivity extends AppCompatActivity {
 
@@ -97,7 +97,7 @@ public class ConfirmOrderActivity extends AppCompatActivity {
         stateId = sessionManager.getState();
         cityId = sessionManager.getCity();
 
-        // Checked before the listener is set, so opening the screen asks nothing.
+        // Checked before the listener is set; the type it shows is asked for once below.
         binding.prepaidRadio.setChecked(true);
         if (sessionManager.getAllowCod() != 1) {
             binding.paymentTypeGroup.setVisibility(View.GONE);
@@ -137,6 +137,7 @@ public class ConfirmOrderActivity extends AppCompatActivity {
             }
         });
 
+        changePaymentType();
         fetchStates();
     }
 
@@ -316,6 +317,7 @@ public class ConfirmOrderActivity extends AppCompatActivity {
     }
 
     private void showLoading(String message) {
+        dismissLoading();
         try {
             loadingDialog = new Dialog(this);
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -20,7 +20,9 @@ import com.ralleria.king.R;
 import com.ralleria.king.api.ApiInterface;
 import com.ralleria.king.api.RetrofitClient;
 import com.ralleria.king.api.request.AddToCartRequest;
+import com.ralleria.king.api.request.CartListRequest;
 import com.ralleria.king.api.request.ProductDetailRequest;
+import com.ralleria.king.api.response.CartListResponse;
 import com.ralleria.king.api.response.CartResponse;
 import com.ralleria.king.api.response.ProductLinkResponse;
 import com.ralleria.king.util.NetworkChecker;
@@ -40,7 +42,7 @@ import retrofit2.Response;
 /**
  * One product, opened with the "ProductId" and "ProductName" extras: its images page in the
  * viewPager (a tap zooms), prices and description come from Get_ProductDetail, share sends the
- * product link, and add to cart puts one in the server-side cart.
+ * product link, and add to cart puts one more in the server-side cart.
  */
 public class ProductDetailsActivity extends AppCompatActivity {
 
@@ -51,6 +53,8 @@ public class ProductDetailsActivity extends AppCompatActivity {
     private Dialog loadingDialog;
     private String productId;
     private String productLink;
+    /** How many of this product the cart holds, from CartList and each AddToCart reply. */
+    private int cartQty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +104,26 @@ public class ProductDetailsActivity extends AppCompatActivity {
         super.onResume();
         // The cart screen may have changed the count since this screen was opened.
         binding.toolbar.txtQuantity.setText("" + sessionManager.getCartQuantity());
+        if (networkHelper.isConnected()) {
+            apiInterface.CartList(new CartListRequest("API_KEY_PLACEHOLDER", sessionManager.getUserId())).enqueue(new Callback<CartListResponse>() {
+                @Override
+                public void onResponse(Call<CartListResponse> call, Response<CartListResponse> response) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getData().getCartList() != null) {
+                        cartQty = 0;
+                        for (CartListResponse.CartListItem item : response.body().getData().getCartList()) {
+                            if (String.valueOf(item.getProductId()).equals(productId)) {
+                                cartQty = item.getDetailQty();
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<CartListResponse> call, Throwable t) {
+                    Toast.makeText(ProductDetailsActivity.this, "Oops request can't process , try again !!!", Toast.LENGTH_LONG).show();
+                }
+            });
+        }
     }
 
     private void loadProduct() {
@@ -186,14 +210,14 @@ public class ProductDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends quantity 1 for this product and shows the server's message; the reply's cart gives
-     * the new unit count for the toolbar.
+     * Sends one more than the cart holds of this product and shows the server's message; the
+     * reply's cart gives the new unit count for the toolbar and this product's quantity.
      */
     private void addToCart() {
         if (networkHelper != null && networkHelper.isConnected()) {
             showLoading("Adding Product....");
 
-            AddToCartRequest request = new AddToCartRequest("API_KEY_PLACEHOLDER", sessionManager.getUserId(), productId, "1");
+            AddToCartRequest request = new AddToCartRequest("API_KEY_PLACEHOLDER", sessionManager.getUserId(), productId, String.valueOf(cartQty + 1));
             apiInterface.AddToCart(request).enqueue(new Callback<CartResponse>() {
                 @Override
                 public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -204,8 +228,12 @@ public class ProductDetailsActivity extends AppCompatActivity {
                         }
                         if (response.body().getData().getCartList() != null) {
                             int cartCount = 0;
+                            cartQty = 0;
                             for (int k = 0; k < response.body().getData().getCartList().size(); k++) {
                                 cartCount = cartCount + response.body().getData().getCartList().get(k).getDetailQty();
+                                if (String.valueOf(response.body().getData().getCartList().get(k).getProductId()).equals(productId)) {
+                                    cartQty = response.body().getData().getCartList().get(k).getDetailQty();
+                                }
                             }
                             sessionManager.setCartQuantity(cartCount);
                             binding.toolbar.txtQuantity.setText("" + cartCount);

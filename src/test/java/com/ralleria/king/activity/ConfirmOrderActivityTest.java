@@ -36,6 +36,11 @@ public class ConfirmOrderActivityTest extends StubServerTest {
                     "2", "303", "1", "Maharashtra", "Mumbai", "0.00", "RK102", "ravi123", "", "", 0);
         }
         CartActivityTest.addToCart(prefs.getUserId(), "201", "1");
+        return buy();
+    }
+
+    /** Opens this screen from the cart's Buy. */
+    private ConfirmOrderBinding buy() {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         awaitCalls();
         cart.findViewById(R.id.btn_Buy).performClick();
@@ -67,6 +72,18 @@ public class ConfirmOrderActivityTest extends StubServerTest {
         assertEquals("\u20B9 80.0", text(b.shippingCharge));
         assertEquals("\u20B9 552.5", text(b.payableAmount));
 
+        // Reopened, the screen shows prepaid and asks for it: without a payment reference nothing is placed.
+        b = buy();
+        assertTrue(b.prepaidRadio.isChecked());
+        assertEquals("\u20B9 40.0", text(b.shippingCharge));
+        assertEquals("\u20B9 512.5", text(b.payableAmount));
+        b.payNowButton.performClick();
+        awaitCalls();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Payment not received"));
+
+        activity.findViewById(R.id.rb_cod).performClick();
+        awaitCalls();
         b.payNowButton.performClick();
         awaitCalls();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -78,15 +78,24 @@ public class ProductDetailsActivityTest extends StubServerTest {
     }
 
     @Test
-    public void addToCartPutsOneInTheCartAndTheToolbarOpensIt() {
+    public void addToCartAddsOneMoreAndTheToolbarOpensTheCart() {
+        ActivityProductDetailsBinding first = binding(open("201"));
+        first.btnAddToCart.performClick();
+        awaitCalls();
+        assertEquals("Product added to cart", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", first.toolbar.txtQuantity.getText().toString());
+        first.btnAddToCart.performClick();
+        awaitCalls();
+        assertEquals("Cart updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", first.toolbar.txtQuantity.getText().toString());
+
+        // A screen opened anew learns the product's quantity from the cart.
         ProductDetailsActivity activity = open("201");
         ActivityProductDetailsBinding b = binding(activity);
         b.btnAddToCart.performClick();
         awaitCalls();
-
-        assertEquals("Product added to cart", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", b.toolbar.txtQuantity.getText().toString());
-        assertEquals(1, prefs.getCartQuantity());
+        assertEquals("3", b.toolbar.txtQuantity.getText().toString());
+        assertEquals(3, prefs.getCartQuantity());
 
         b.toolbar.rlCart.performClick();
         Intent cart = shadowOf(activity).getNextStartedActivity();
@@ -94,7 +103,7 @@ public class ProductDetailsActivityTest extends StubServerTest {
         CartActivity cartActivity = Robolectric.buildActivity(CartActivity.class, cart).setup().get();
         awaitCalls();
         assertEquals(View.GONE, cartActivity.findViewById(R.id.txt_empty_Cart).getVisibility());
-        assertEquals("1", ((TextView) cartActivity.findViewById(R.id.txt_quantity)).getText().toString());
+        assertEquals("3", ((TextView) cartActivity.findViewById(R.id.txt_quantity)).getText().toString());
     }
 
     @Test
