@@ -116,6 +116,7 @@ public class BuyerProfileActivity extends AppCompatActivity {
 
         binding.llLogout.setOnClickListener(v -> {
             session.setLoggedIn(false);
+            session.setCartQuantity(0);
             Intent intent = new Intent(BuyerProfileActivity.this, LoginTypeSelectionActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

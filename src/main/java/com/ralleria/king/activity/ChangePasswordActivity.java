@@ -97,6 +97,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                                     // status other than 1 just closes the dialog and leaves the
                                     // user on this screen to retry.
                                     if (response.body().getStatus() == 1) {
+                                        sessionManager.setLoggedIn(false);
                                         Intent intent = new Intent(ChangePasswordActivity.this, LoginTypeSelectionActivity.class);
                                         // Starting a new task with the old one cleared means Back
                                         // cannot return to any screen opened before the password

@@ -2,6 +2,7 @@ package com.ralleria.king.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -97,6 +98,11 @@ public class MainActivityV2 extends AppCompatActivity {
     private void setUpMenu() {
         MenuLayoutV2Binding menu = binding.menuLayout;
         menu.userName.setText(sessionManager.getFirstName() + " " + sessionManager.getLastName());
+        try {
+            menu.versionName.setText("Version " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
 
         menu.homeItem.setOnClickListener(view -> binding.drawerLayout.closeDrawer(GravityCompat.START));
         menu.profileItem.setOnClickListener(view -> open(BuyerProfileActivity.class));
@@ -119,6 +125,7 @@ public class MainActivityV2 extends AppCompatActivity {
 
         menu.logoutItem.setOnClickListener(view -> {
             sessionManager.setLoggedIn(false);
+            sessionManager.setCartQuantity(0);
             Intent intent = new Intent(this, LoginTypeSelectionActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -1,6 +1,7 @@
 package com.ralleria.king.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class ChangePasswordActivityTest extends StubServerTest {
     public void openAsAsha() {
         UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
         prefs.saveUser("101", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", 0);
+        prefs.setLoggedIn(true);
         activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
     }
 
@@ -59,6 +61,7 @@ public class ChangePasswordActivityTest extends StubServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginTypeSelectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertFalse(new UserPrefs(activity).isLoggedIn());
 
         BuyerLoginActivity login = BuyerLoginActivityTest.login(new Intent(), "asha@example.com", "asha456");
         assertEquals(MainActivityV2.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

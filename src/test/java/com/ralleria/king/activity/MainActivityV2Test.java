@@ -170,8 +170,10 @@ public class MainActivityV2Test extends StubServerTest {
     @Test
     public void drawerShowsTheUserAndEveryItemDoesItsJob() {
         UserPrefs prefs = prefs();
+        prefs.setCartQuantity(1);
         MainActivityV2 activity = launch();
         assertEquals("Asha Patel", ((TextView) activity.findViewById(R.id.txt_user_name)).getText().toString());
+        assertEquals("Version 1.0", ((TextView) activity.findViewById(R.id.txt_version_name)).getText().toString());
 
         Object[][] items = {
                 {R.id.rl_profile, BuyerProfileActivity.class}, {R.id.rl_wallet, WalletActivity.class},
@@ -195,6 +197,7 @@ public class MainActivityV2Test extends StubServerTest {
         Intent logout = click(activity, activity.findViewById(R.id.rl_logout));
         assertEquals(LoginTypeSelectionActivity.class.getName(), logout.getComponent().getClassName());
         assertFalse(prefs.isLoggedIn());
+        assertEquals(0, prefs.getCartQuantity());
         assertTrue(activity.isFinishing());
 
         MainActivityV2 second = launch();
