@@ -63,11 +63,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
+        // A null or empty list reports no rows.
         if (cartItems != null && cartItems.size() > 0) {
             return cartItems.size();
         }
-        return 1;
+        return 0;
     }
 
     static class CartViewHolder extends RecyclerView.ViewHolder {

@@ -53,11 +53,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
+        // A null or empty list reports no rows.
         if (categories != null && categories.size() > 0) {
             return categories.size();
         }
-        return 1;
+        return 0;
     }
 
     static class CategoryViewHolder extends RecyclerView.ViewHolder {

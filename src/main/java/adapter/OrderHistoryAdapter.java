@@ -69,11 +69,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
+        // A null or empty list reports no rows.
         if (orders != null && orders.size() > 0) {
             return orders.size();
         }
-        return 1;
+        return 0;
     }
 
     static class OrderViewHolder extends RecyclerView.ViewHolder {

@@ -54,11 +54,11 @@ public class QueryAdapter extends RecyclerView.Adapter<QueryAdapter.QueryViewHol
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
+        // A null or empty list reports no rows.
         if (queries != null && queries.size() > 0) {
             return queries.size();
         }
-        return 1;
+        return 0;
     }
 
     static class QueryViewHolder extends RecyclerView.ViewHolder {

@@ -53,11 +53,11 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
+        // A null or empty list reports no rows.
         if (subcategories != null && subcategories.size() > 0) {
             return subcategories.size();
         }
-        return 1;
+        return 0;
     }
 
     static class SubcategoryViewHolder extends RecyclerView.ViewHolder {

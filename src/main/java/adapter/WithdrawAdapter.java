@@ -62,11 +62,11 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.Withdr
 
     @Override
     public int getItemCount() {
-        // Reports one row even when there are no items
+        // Reports no rows when there are no items
         if (items != null && items.size() > 0) {
             return items.size();
         }
-        return 1;
+        return 0;
     }
 
     static class WithdrawViewHolder extends RecyclerView.ViewHolder {

@@ -34,6 +34,9 @@ public final class ActivityProductActivationBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
+  @NonNull
+  public final TextInputLayout txtInputSearch;
+
   private ActivityProductActivationBinding(@NonNull RelativeLayout rootView,
       @NonNull EditText edtSearch, @NonNull RecyclerView rvProductList,
       @NonNull Spinner spProductStatus, @NonNull ToolbarBinding toolbar,
@@ -43,6 +46,7 @@ public final class ActivityProductActivationBinding {
     this.rvProductList = rvProductList;
     this.spProductStatus = spProductStatus;
     this.toolbar = toolbar;
+    this.txtInputSearch = txtInputSearch;
   }
 
   @NonNull

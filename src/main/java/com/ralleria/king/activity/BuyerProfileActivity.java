@@ -51,9 +51,11 @@ import retrofit2.Response;
  */
 public class BuyerProfileActivity extends AppCompatActivity {
     String stateId;
+    String stateName;
     List<String> cityNames;
     List<String> cityIds;
     String selectedCityId;
+    String selectedCity;
     /** yyyy-MM-dd as sent; the label shows dd-MM-yyyy. */
     String birthDate;
     String userType;
@@ -93,6 +95,8 @@ public class BuyerProfileActivity extends AppCompatActivity {
         binding.edtGstNumber.setText(session.getGstNo());
         stateId = session.getState();
         selectedCityId = session.getCity();
+        stateName = session.getStateName();
+        selectedCity = session.getCityName();
         binding.actvState.setText(session.getStateName());
         binding.actvCity.setText(session.getCityName());
 
@@ -163,10 +167,10 @@ public class BuyerProfileActivity extends AppCompatActivity {
             } else if (TextUtils.isEmpty(binding.edtPincode.getText().toString().trim())) {
                 binding.edtPincode.setError("Enter PinCode");
                 binding.edtPincode.requestFocus();
-            } else if (TextUtils.isEmpty(stateId) || TextUtils.isEmpty(binding.actvState.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(stateId) || !binding.actvState.getText().toString().equals(stateName)) {
                 binding.actvState.setError("Select State");
                 binding.actvState.requestFocus();
-            } else if (TextUtils.isEmpty(selectedCityId) || TextUtils.isEmpty(binding.actvCity.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(selectedCityId) || !binding.actvCity.getText().toString().equals(selectedCity)) {
                 binding.actvCity.setError("Select City");
                 binding.actvCity.requestFocus();
             } else if (userType.equals("2") && TextUtils.isEmpty(binding.edtCompanyName.getText().toString().trim())) {
@@ -212,8 +216,10 @@ public class BuyerProfileActivity extends AppCompatActivity {
                                     for (int i = 0; i < stateNames.size(); i++) {
                                         if (stateNames.get(i).equals(binding.actvState.getText().toString())) {
                                             stateId = stateIds.get(i);
+                                            stateName = stateNames.get(i);
                                             selectedCityId = null;
                                             binding.actvCity.setText("");
+                                            binding.actvCity.setAdapter(null);
                                             fetchCities();
                                             break;
                                         }
@@ -265,6 +271,7 @@ public class BuyerProfileActivity extends AppCompatActivity {
                                     for (int i = 0; i < cityNames.size(); i++) {
                                         if (cityNames.get(i).equals(binding.actvCity.getText().toString())) {
                                             selectedCityId = cityIds.get(i);
+                                            selectedCity = cityNames.get(i);
                                             break;
                                         }
                                     }

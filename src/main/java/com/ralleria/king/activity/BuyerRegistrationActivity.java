@@ -292,7 +292,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     binding.actvState.setError("Select State");
                     binding.actvState.requestFocus();
                 }
-                else if(TextUtils.isEmpty(binding.actvState.getText().toString().trim()))
+                else if(!binding.actvState.getText().toString().equals(stateName))
                 {
                     binding.actvState.setError("Select State");
                     binding.actvState.requestFocus();
@@ -303,7 +303,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     binding.actvCity.setError("Select City");
                     binding.actvCity.requestFocus();
                 }
-                else if(TextUtils.isEmpty(binding.actvCity.getText().toString().trim()))
+                else if(!binding.actvCity.getText().toString().equals(selectedCity))
                 {
                     binding.actvCity.setError("Select City");
                     binding.actvCity.requestFocus();
@@ -378,10 +378,12 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                                         {
                                             stateName = stateNames.get(i);
                                             stateId = stateIds.get(i);
-                                            // Picking a state clears the city text and loads that
-                                            // state's cities, so an old city name cannot stay
-                                            // shown under a new state.
+                                            // Picking a state clears the city text, pick and list
+                                            // and loads that state's cities, so an old city can
+                                            // neither stay shown nor be sent under a new state.
                                             binding.actvCity.setText("");
+                                            binding.actvCity.setAdapter(null);
+                                            selectedCityId = null;
                                             fetchCities();
                                             break;
                                         }

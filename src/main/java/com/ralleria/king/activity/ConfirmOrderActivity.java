@@ -61,6 +61,8 @@ public class ConfirmOrderActivity extends AppCompatActivity {
     private String paymentType = "Online";
     private String stateId;
     private String cityId;
+    private String stateName;
+    private String cityName;
     private List<String> stateNames, stateIds, cityNames, cityIds;
 
     @Override
@@ -96,6 +98,8 @@ public class ConfirmOrderActivity extends AppCompatActivity {
         binding.mobileNumber.setText(sessionManager.getMobile());
         stateId = sessionManager.getState();
         cityId = sessionManager.getCity();
+        stateName = sessionManager.getStateName();
+        cityName = sessionManager.getCityName();
 
         // Checked before the listener is set; the type it shows is asked for once below.
         binding.prepaidRadio.setChecked(true);
@@ -116,10 +120,10 @@ public class ConfirmOrderActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(binding.address.getText().toString().trim())) {
                     binding.address.setError("Enter Address");
                     binding.address.requestFocus();
-                } else if (TextUtils.isEmpty(stateId) || TextUtils.isEmpty(binding.state.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(stateId) || !binding.state.getText().toString().equals(stateName)) {
                     binding.state.setError("Select State");
                     binding.state.requestFocus();
-                } else if (TextUtils.isEmpty(cityId) || TextUtils.isEmpty(binding.city.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(cityId) || !binding.city.getText().toString().equals(cityName)) {
                     binding.city.setError("Select City");
                     binding.city.requestFocus();
                 } else if (TextUtils.isEmpty(binding.pinCode.getText().toString().trim())) {
@@ -168,8 +172,10 @@ public class ConfirmOrderActivity extends AppCompatActivity {
                                     int i = stateNames.indexOf(binding.state.getText().toString());
                                     if (i >= 0) {
                                         stateId = stateIds.get(i);
+                                        stateName = stateNames.get(i);
                                         cityId = "";
                                         binding.city.setText("");
+                                        binding.city.setAdapter(null);
                                         changePaymentType();
                                         fetchCities();
                                     }
@@ -215,6 +221,7 @@ public class ConfirmOrderActivity extends AppCompatActivity {
                                     int i = cityNames.indexOf(binding.city.getText().toString());
                                     if (i >= 0) {
                                         cityId = cityIds.get(i);
+                                        cityName = cityNames.get(i);
                                         changePaymentType();
                                     }
                                 }

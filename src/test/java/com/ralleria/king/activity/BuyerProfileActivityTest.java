@@ -110,6 +110,11 @@ public class BuyerProfileActivityTest extends StubServerTest {
         assertEquals("Select City", ((TextView) a.findViewById(R.id.actv_city)).getError().toString());
 
         pick(a.findViewById(R.id.actv_city), "Mysuru");
+        // Edited without a pick, the state is asked for again.
+        ((TextView) a.findViewById(R.id.actv_state)).setText("Gujarat");
+        assertNull(clickUpdate(a));
+        assertEquals("Select State", ((TextView) a.findViewById(R.id.actv_state)).getError().toString());
+        ((TextView) a.findViewById(R.id.actv_state)).setText("Karnataka");
         edit(a, R.id.edt_email).setText("meena@example.com");
         assertEquals("This email is already registered", clickUpdate(a));
         assertEquals("sunil@example.com", prefs.getEmail());

@@ -126,6 +126,28 @@ public class BuyerRegistrationActivityTest extends StubServerTest {
     }
 
     @Test
+    public void onlyAPickedStateAndThatStatesPickedCityAreSent() {
+        BuyerRegistrationActivity a = open("1");
+        fill(a, "nina@example.com");
+        type(a, R.id.actv_state, "Gujarat");
+        assertNull(register(a));
+        assertEquals("Select State", error(a, R.id.actv_state));
+
+        type(a, R.id.actv_state, "Maharashtra");
+        type(a, R.id.actv_city, "Mumbai");
+        assertNull(register(a));
+        assertEquals("Select City", error(a, R.id.actv_city));
+
+        // A new state's city field takes none of the old state's picks.
+        AutoCompleteTextView state = a.findViewById(R.id.actv_state);
+        state.setText("Gujarat");
+        state.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        awaitCalls();
+        type(a, R.id.actv_city, "Pune");
+        assertNull(register(a));
+    }
+
+    @Test
     public void sellerNeedsFullGstAndATakenEmailGetsTheServersStatus0() {
         BuyerRegistrationActivity a = open("2");
         fill(a, "asha@example.com");

@@ -118,6 +118,12 @@ public class ConfirmOrderActivityTest extends StubServerTest {
         b.city.setText("Pune");
         b.city.getOnItemClickListener().onItemClick(null, null, 1, 1);
         awaitCalls();
+        // Edited without a pick, the city is asked for again.
+        b.city.setText("Mumbai");
+        b.payNowButton.performClick();
+        awaitCalls();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        b.city.setText("Pune");
         b.payNowButton.performClick();
         awaitCalls();
         // Still prepaid, and with no payment gateway the server keeps the order unpaid.
