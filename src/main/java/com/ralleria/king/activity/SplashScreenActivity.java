@@ -46,10 +46,10 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Logs in again with the stored email, password and current push token, then routes by the
      * first user record returned. With no network it only shows a toast and the splash stays open.
      */
-    private void p() {
+    private void loginWithSavedSession() {
         if (networkChecker != null && networkChecker.isNetworkAvailable()) {
-            // This runs only after o() has stored the refreshed token, so the request carries the
-            // current one.
+            // This runs only after fetchPushToken() has stored the refreshed token, so the request
+            // carries the current one.
             UserLoginRequest request = new UserLoginRequest(sessionManager.getEmail(), sessionManager.getPassword(), "ACCESS_KEY_PLACEHOLDER", sessionManager.getFirebaseToken());
             apiService.UserLogin(request).enqueue(new Callback<UserResponse>() {
                 @Override
@@ -146,15 +146,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                                     // parameter, or a second one without a value, falls back to
                                     // the main screen.
                                     if (parts.length > 1) {
-                                        String part2 = parts[1];
-                                        String[] part2_split = part2.split("&");
-                                        String part3 = part2_split[0];
-                                        part3.split("=");
-                                        if (part2_split.length > 1) {
-                                            String part4 = part2_split[1];
-                                            String[] part4_split = part4.split("=");
-                                            if (part4_split.length > 1) {
-                                                productId = part4_split[1];
+                                        String[] params = parts[1].split("&");
+                                        if (params.length > 1) {
+                                            String[] secondParam = params[1].split("=");
+                                            if (secondParam.length > 1) {
+                                                productId = secondParam[1];
                                             }
                                         }
                                     }
@@ -196,7 +192,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * request reads that saved token. A failed task is only logged, and the user stays on the
      * splash.
      */
-    public void o() {
+    public void fetchPushToken() {
 
         try {
             // The try covers only the synchronous call. Exceptions thrown later inside the
@@ -216,7 +212,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 sessionManager.setFirebaseToken(refreshedToken);
 
                                 if (sessionManager.isLoggedIn()) {
-                                    p();
+                                    loginWithSavedSession();
                                 } else {
                                     Intent mainIntent = new Intent(SplashScreenActivity.this, LoginTypeSelectionActivity.class);
                                     startActivity(mainIntent);
@@ -238,8 +234,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         binding = ActivitySplashScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         retryCount = 5;
-        // The launch URI is stored before o() runs because the login callback reads deepLinkUrl to
-        // choose between the product screen and the main screen.
+        // The launch URI is stored before fetchPushToken() runs because the login callback reads
+        // deepLinkUrl to choose between the product screen and the main screen.
         if (this.getIntent().getData() != null) {
             Uri uri = getIntent().getData();
             deepLinkUrl = uri.toString();
@@ -247,7 +243,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
 
         }
-        o();
+        fetchPushToken();
 
     }
 
