@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralleria.king.R;
 import com.ralleria.king.activity.ProductDetailsActivity;
 import com.ralleria.king.api.response.HomeResponse;
@@ -104,7 +103,7 @@ public class CategoryGroupAdapter extends RecyclerView.Adapter<CategoryGroupAdap
         public void onBindViewHolder(ProductViewHolder viewHolder, int position) {
             viewHolder.binding.txtProductName.setText(products.get(position).getPMProductName());
             viewHolder.binding.txtPrice.setText("\u20B9 " + products.get(position).getPMProductPrice());
-            ((RequestBuilder) Glide.with(context).load(products.get(position).getPMProductURL()).placeholder(context.getResources().getDrawable(R.drawable.ic_logo))).into(viewHolder.binding.ivProductList);
+            Glide.with(context).load(products.get(position).getPMProductURL()).placeholder(context.getResources().getDrawable(R.drawable.ic_logo)).into(viewHolder.binding.ivProductList);
             viewHolder.binding.txtStrikePrice.setText("\u20B9 " + products.get(position).getPMProductExtraPrice());
             // OR keeps the view's other paint flags while adding the strike-through.
             viewHolder.binding.txtStrikePrice.setPaintFlags(viewHolder.binding.txtStrikePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

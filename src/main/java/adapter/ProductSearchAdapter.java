@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralleria.king.R;
 import com.ralleria.king.api.response.ProductListResponse;
 
@@ -57,7 +56,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
         viewHolder.bind(item, listener);
         viewHolder.productName.setText(item.getPMProductName());
         viewHolder.productPrice.setText("\u20B9 " + item.getPMProductPrice());
-        ((RequestBuilder) Glide.with(context).load(item.getPMProductURL()).placeholder(context.getResources().getDrawable(R.drawable.ic_logo))).into(viewHolder.thumbnail);
+        Glide.with(context).load(item.getPMProductURL()).placeholder(context.getResources().getDrawable(R.drawable.ic_logo)).into(viewHolder.thumbnail);
 
     }
 

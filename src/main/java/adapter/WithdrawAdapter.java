@@ -75,10 +75,10 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.Withdr
 
         WithdrawViewHolder(View itemView) {
             super(itemView);
-            remarksText = (TextView) itemView.findViewById(R.id.txt_remarks);
-            amountText = (TextView) itemView.findViewById(R.id.txt_amount);
-            nameText = (TextView) itemView.findViewById(R.id.txt_name);
-            callButton = (ImageView) itemView.findViewById(R.id.img_call);
+            remarksText = itemView.findViewById(R.id.txt_remarks);
+            amountText = itemView.findViewById(R.id.txt_amount);
+            nameText = itemView.findViewById(R.id.txt_name);
+            callButton = itemView.findViewById(R.id.img_call);
         }
 
         void bind(final PaymentWithdrawResponse2.PaymentWithdrawItem item, final ItemClickListener listener) {

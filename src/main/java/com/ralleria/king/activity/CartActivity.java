@@ -239,7 +239,7 @@ public class CartActivity extends AppCompatActivity {
             // With cancelling disabled, Back cannot close the dialog; only dismissLoading does.
             loadingDialog.setCancelable(false);
             loadingDialog.setContentView(R.layout.loading_dialog);
-            TextView txt_message_title = (TextView) loadingDialog.findViewById(R.id.txt_message_title);
+            TextView txt_message_title = loadingDialog.findViewById(R.id.txt_message_title);
             txt_message_title.setText(message);
             // Show is skipped for a finishing activity, since showing a dialog on a dead window
             // throws. Any exception while building the dialog is caught and printed, and the

@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             loadingDialog.setContentView(R.layout.loading_dialog);
 
-            TextView txt_message_title = (TextView) loadingDialog.findViewById(R.id.txt_message_title);
+            TextView txt_message_title = loadingDialog.findViewById(R.id.txt_message_title);
             txt_message_title.setText(message);
 
             if (loadingDialog.getWindow() != null) {
