@@ -79,7 +79,6 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
             String charString = charSequence.toString();
             // An empty query brings back the full list.
             if (charString.isEmpty()) {
-                filterResults = new FilterResults();
                 filterResults.values = allProducts;
             } else {
                 List<ProductListResponse.ProductListItem> filterList = new ArrayList<>();
@@ -91,7 +90,6 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
                         filterList.add(model);
                     }
                 }
-                filterResults = new FilterResults();
                 filterResults.values = filterList;
             }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -42,7 +41,6 @@ public class SliderBannerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View v = inflater.inflate(R.layout.item_slider_banner, container, false);
         ImageView bannerImage = v.findViewById(R.id.txt_cource_name);
-        LinearLayout llMain = v.findViewById(R.id.ll_main);
         final HomeResponse.HomeSliderItem banner = banners.get(position);
         Glide.with(context).load(banner.getSMSliderURL()).into(bannerImage);
         // The whole page is tappable, not just the image.

@@ -34,8 +34,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.Withdr
     @Override
     public WithdrawViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_withdraw_request_list, parent, false);
-        WithdrawViewHolder viewHolder = new WithdrawViewHolder(view);
-        return viewHolder;
+        return new WithdrawViewHolder(view);
     }
 
     @Override

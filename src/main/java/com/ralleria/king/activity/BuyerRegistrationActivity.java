@@ -200,11 +200,10 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                                 SimpleDateFormat todate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                                 try {
                                     Date date = fromDate.parse(selectedDate);
-                                    String dd = todate.format(date);
                                     // registrationDate always holds the yyyy-MM-dd form that is
                                     // sent in the request, while the label shows dd-MM-yyyy. On a
                                     // ParseException both keep their previous values.
-                                    registrationDate = dd;
+                                    registrationDate = todate.format(date);
                                     binding.txtFromDate.setText(toDate.format(date));
 
                                 } catch (ParseException e) {

@@ -91,7 +91,6 @@ public class CartActivity extends AppCompatActivity {
                     dismissLoading();
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getData().getCartList() != null && response.body().getData().getCartList().size() > 0) {
-                            cartItems = new ArrayList<>();
                             cartItems = response.body().getData().getCartList();
                             // The order id and all order-level totals below come from the first
                             // item only.

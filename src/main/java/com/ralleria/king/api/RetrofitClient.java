@@ -47,13 +47,12 @@ public class RetrofitClient {
             client.readTimeout(120, TimeUnit.SECONDS);
             client.addInterceptor(interceptor);
             client.writeTimeout(120, TimeUnit.SECONDS);
-            OkHttpClient okHttpClient2 = client.build();
 
             //creating the retrofit object with the base url and a Gson converter factory
             //which serializes the json requests and responses
              retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.base.url", "https://api.marketplace.example/API/"))
-                    .client(okHttpClient2)
+                    .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 
