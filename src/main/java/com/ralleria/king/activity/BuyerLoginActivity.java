@@ -140,18 +140,18 @@ public class BuyerLoginActivity extends AppCompatActivity {
         });
 
         // toggle password visible and invisible
-        binding.passwordCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.passwordCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
-            if (!b) {
+            if (!isChecked) {
                 int cursorPosition = binding.passwordEdit.getSelectionStart();
-                int cursorPosition1 = binding.passwordEdit.getSelectionEnd();
+                int end = binding.passwordEdit.getSelectionEnd();
                 binding.passwordEdit.setTransformationMethod(new PasswordTransformationMethod());
-                binding.passwordEdit.setSelection(cursorPosition, cursorPosition1);
+                binding.passwordEdit.setSelection(cursorPosition, end);
             } else {
                 int cursorPosition = binding.passwordEdit.getSelectionStart();
-                int cursorPosition1 = binding.passwordEdit.getSelectionEnd();
+                int end = binding.passwordEdit.getSelectionEnd();
                 binding.passwordEdit.setTransformationMethod(null);
-                binding.passwordEdit.setSelection(cursorPosition, cursorPosition1);
+                binding.passwordEdit.setSelection(cursorPosition, end);
             }
         });
 

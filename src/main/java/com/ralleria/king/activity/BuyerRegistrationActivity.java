@@ -56,7 +56,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
     List<String> cityIds;
     String selectedCity;
     String selectedCityId;
-    String registrationDate;
+    String birthDate;
     Bundle extras;
     String userType;
     private BuyerRegistrationBinding binding;
@@ -171,10 +171,10 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
         // with the label showing the same day as dd-MM-yyyy.
         try {
             Calendar cal = Calendar.getInstance();
-            SimpleDateFormat fdate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-            SimpleDateFormat tdate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            registrationDate = tdate.format(cal.getTime());
-            binding.txtFromDate.setText(fdate.format(cal.getTime()));
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            birthDate = requestFormat.format(cal.getTime());
+            binding.txtFromDate.setText(displayFormat.format(cal.getTime()));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,16 +195,16 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                                 // The trailing space is left unread by parse, which stops once the
                                 // pattern is matched.
                                 String selectedDate = (monthOfYear + 1) + "-" + dayOfMonth + "-" + year + " ";
-                                SimpleDateFormat fromDate = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
-                                SimpleDateFormat toDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                                SimpleDateFormat todate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                                SimpleDateFormat pickerFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
+                                SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                                SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                                 try {
-                                    Date date = fromDate.parse(selectedDate);
-                                    // registrationDate always holds the yyyy-MM-dd form that is
+                                    Date date = pickerFormat.parse(selectedDate);
+                                    // birthDate always holds the yyyy-MM-dd form that is
                                     // sent in the request, while the label shows dd-MM-yyyy. On a
                                     // ParseException both keep their previous values.
-                                    registrationDate = todate.format(date);
-                                    binding.txtFromDate.setText(toDate.format(date));
+                                    birthDate = requestFormat.format(date);
+                                    binding.txtFromDate.setText(displayFormat.format(date));
 
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -481,7 +481,7 @@ public class BuyerRegistrationActivity extends AppCompatActivity {
                     binding.edtLastName.getText().toString().trim(),
                     binding.edtConfirmPassword.getText().toString().trim(),
                     binding.edtMobileNumber.getText().toString().trim(),binding.edtEmail.getText().toString().trim(),
-                    registrationDate,addressType, binding.edtAddress.getText().toString().trim(),
+                    birthDate,addressType, binding.edtAddress.getText().toString().trim(),
                     binding.edtPincode.getText().toString().trim(),
                     stateId,selectedCityId,userType,session.getFirebaseToken(),"YOUR_API_KEY",binding.edtReferralCode.getText().toString().trim(), binding.edtGstNumber.getText().toString().trim(), binding.edtCompanyName.getText().toString().trim());
             Call<UserProfileResponse> call = apiService.Set_Registration(request);

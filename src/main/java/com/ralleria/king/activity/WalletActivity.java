@@ -104,13 +104,13 @@ public class WalletActivity extends AppCompatActivity {
 
                         // A null or empty list shows the no-record text in place of the list.
                         if (response.body().getData().getWallteHistory() != null && response.body().getData().getWallteHistory().size() > 0) {
-                            TransactionAdapter categoryAdapter = new TransactionAdapter(WalletActivity.this, response.body().getData().getWallteHistory(), new TransactionAdapter.TransactionClickListener() {
+                            TransactionAdapter transactionAdapter = new TransactionAdapter(WalletActivity.this, response.body().getData().getWallteHistory(), new TransactionAdapter.TransactionClickListener() {
                                 @Override
-                                public void onTransactionClick(WalletHistoryResponse.WalletHistoryItem category, int position) {
+                                public void onTransactionClick(WalletHistoryResponse.WalletHistoryItem item, int position) {
 
                                 }
                             });
-                            binding.rvWalletHistory.setAdapter(categoryAdapter);
+                            binding.rvWalletHistory.setAdapter(transactionAdapter);
                             binding.txtNoRecord.setVisibility(View.GONE);
                             binding.rvWalletHistory.setVisibility(View.VISIBLE);
                         } else {

@@ -268,12 +268,12 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
      * A null or empty list clears the adapter and shows "No Data Found". For example, choosing
      * Paid when nothing is paid empties the view.
      */
-    public void showRequests(List<PaymentWithdrawResponse2.PaymentWithdrawItem> requestss) {
+    public void showRequests(List<PaymentWithdrawResponse2.PaymentWithdrawItem> requests) {
 
-        if (requestss != null && requestss.size() > 0) {
+        if (requests != null && requests.size() > 0) {
 
 
-            WithdrawAdapter withdrawAdapter = new WithdrawAdapter(requestss, WithDrawRequestListActivity.this, new WithdrawAdapter.ItemClickListener() {
+            WithdrawAdapter withdrawAdapter = new WithdrawAdapter(requests, WithDrawRequestListActivity.this, new WithdrawAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(PaymentWithdrawResponse2.PaymentWithdrawItem item) {
                     // Only pending requests ("0") open the confirmation, and taps on paid ones do
@@ -289,8 +289,8 @@ public class WithDrawRequestListActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 // The argument order is access key, request id, then user id,
                                 // unlike the list request, which takes the user id first.
-                                PaymentWithdrawConfirmRequest confirmrequest = new PaymentWithdrawConfirmRequest("ACCESS_KEY_PLACEHOLDER", item.getPWID(), sessionManager.getUserId());
-                                confirmWithdraw(confirmrequest);
+                                PaymentWithdrawConfirmRequest confirmRequest = new PaymentWithdrawConfirmRequest("ACCESS_KEY_PLACEHOLDER", item.getPWID(), sessionManager.getUserId());
+                                confirmWithdraw(confirmRequest);
 
 
                             }
